@@ -1,0 +1,43 @@
+package com.beldatec.WLMonitor.log;
+
+import com.beldatec.WLMonitor.main.BottomPanel;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class ConsoleLogger{
+	
+	
+	
+	private static SimpleDateFormat sdfYYYYMDDD = new SimpleDateFormat ("yyyyMMdd");
+    private  static SimpleDateFormat sdfHHMMSS = new SimpleDateFormat ("HHmmss");
+
+    
+    public static void printInfo( String msg ){
+        
+        Date dNow = new Date();
+        String sYYYYMMDD = sdfYYYYMDDD.format(dNow);
+        String sHHMMSS   = sdfHHMMSS.format(dNow);
+        
+        BottomPanel.getBottomPanel().addMessage(new StringBuffer("[").append(sYYYYMMDD).append("_").append(sHHMMSS).append("]").append("[I] ").append(msg).toString());
+            
+      }
+    
+    
+    public static void printErr( String msg ){
+        
+        Date dNow = new Date();
+        String sYYYYMMDD = sdfYYYYMDDD.format(dNow);
+        String sHHMMSS   = sdfHHMMSS.format(dNow);
+                
+        BottomPanel.getBottomPanel().addMessage(new StringBuffer("[").append(sYYYYMMDD).append("_").append(sHHMMSS).append("]").append("[E] ").append(msg).toString());
+            
+      }
+    
+    
+    public static void printLoggerMsg(String msg){
+    	BottomPanel.getBottomPanel().addMessage(msg);
+    }
+
+	
+}
