@@ -68,7 +68,7 @@ public class TabItemExecuteThreads {
 
 	}
 
-	public Object getExecuteThreads() {
+	public JPanel getExecuteThreads() {
 		return xExecuteThreadPanel;
 	}
 

@@ -52,7 +52,7 @@ public class TabItemSummary{
 
     }
 
-    public Object getSummaryTabItem(){
+    public JPanel getSummaryTabItem(){
         return xSummaryPanel;
     }
 

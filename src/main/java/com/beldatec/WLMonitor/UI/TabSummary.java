@@ -47,7 +47,7 @@ public class TabSummary{
         xSummaryPanel.add(xGraphCanvasOpenSockets);
     }
 
-    public Object getSummaryTabItem(){
+    public JPanel getSummaryTabItem(){
         return xSummaryPanel;
     }
 
