@@ -156,9 +156,9 @@ public class ServerTabPanelThread implements Runnable {
 
 			if ((!MainVO.getServerItemError(xJTabbedPaneServerTab.getSelectedIndex(),xJTabbedPaneServerItemTab.getSelectedIndex()))
 					&& (MainVO
-							.getFirstServerItemErrorPos(xJTabbedPaneServerItemTab.getSelectedIndex()) > -1)) {
+							.getFirstServerItemErrorPos(xJTabbedPaneServerTab.getSelectedIndex()) > -1)) {
 
-				xJTabbedPaneServerItemTab.setSelectedIndex(MainVO.getFirstServerItemErrorPos(xJTabbedPaneServerItemTab.getSelectedIndex()));
+				xJTabbedPaneServerItemTab.setSelectedIndex(MainVO.getFirstServerItemErrorPos(xJTabbedPaneServerTab.getSelectedIndex()));
 
 			}
 		}
