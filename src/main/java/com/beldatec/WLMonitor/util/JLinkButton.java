@@ -4,6 +4,7 @@ import com.beldatec.WLMonitor.main.BottomPanel;
 
 import java.awt.Cursor;
 import java.awt.Desktop;
+import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.net.URI;
@@ -21,6 +22,7 @@ public class JLinkButton extends JButton {
 		super("<html><u>" + address + "</u></html>");
 		this.address = address;
 		setForeground(java.awt.Color.BLUE);
+		setMargin(new Insets(0, 0, 0, 0));
 		setBorderPainted(false);
 		setContentAreaFilled(false);
 		setFocusPainted(false);
