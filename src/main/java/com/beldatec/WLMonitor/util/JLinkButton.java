@@ -2,6 +2,7 @@ package com.beldatec.WLMonitor.util;
 
 import com.beldatec.WLMonitor.main.BottomPanel;
 
+import java.awt.Color;
 import java.awt.Cursor;
 import java.awt.Desktop;
 import java.awt.Insets;
@@ -21,7 +22,7 @@ public class JLinkButton extends JButton {
 	public JLinkButton(String address) {
 		super("<html><u>" + address + "</u></html>");
 		this.address = address;
-		setForeground(java.awt.Color.BLUE);
+		setForeground(Color.BLUE);
 		setMargin(new Insets(0, 0, 0, 0));
 		setBorderPainted(false);
 		setContentAreaFilled(false);

@@ -48,9 +48,6 @@ public class ConfigDialog extends JDialog {
 	boolean reloading = false;
 
 	public static ConfigDialog getInstance() {
-		if (xConfigDialog == null) {
-			getNewInstance();
-		}
 		return xConfigDialog;
 	}
 

@@ -82,9 +82,9 @@ public class ConfigDialogTest {
 
 		assertEquals("testdomain", dialog.domainCombo.getSelectedItem());
 		assertEquals(2, dialog.serverTable.getRowCount());
-		WeblogicDomainVO domain = Config.getInstance().getWeblogicDomainListVO().getWeblogicDomains().size() == 1
-				? (WeblogicDomainVO) Config.getInstance().getWeblogicDomainListVO().getWeblogicDomains().get(0) : null;
-		ArrayList servers = domain.getWeblogicServers();
+		ArrayList domains = Config.getInstance().getWeblogicDomainListVO().getWeblogicDomains();
+		assertEquals(1, domains.size());
+		ArrayList servers = ((WeblogicDomainVO) domains.get(0)).getWeblogicServers();
 		String listed = "";
 		for (int i = 0; i < servers.size(); i++) {
 			WeblogicServerVO server = (WeblogicServerVO) servers.get(i);
