@@ -1,6 +1,7 @@
 package com.beldatec.WLMonitor.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.beldatec.WLMonitor.UI.popup.AboutDialog;
@@ -10,8 +11,10 @@ import java.awt.Component;
 import java.io.File;
 import java.io.InputStream;
 
+import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JMenu;
+import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 
 import org.junit.Test;
@@ -60,5 +63,20 @@ public class MainWindowTest {
 			image |= about[i] instanceof JLabel && ((JLabel) about[i]).getIcon().getIconWidth() > 0;
 		}
 		assertTrue(link && image);
+
+		// 확인 으로 닫은 About 은 다시 열어도 쓸 수 있어야
+		for (int n = 0; n < 2; n++) {
+			SwingUtilities.invokeLater(() -> frame.getJMenuBar().getMenu(1).getItem(0).doClick());
+			AboutDialog dialog = AboutDialog.getInstance();
+			while (!dialog.isShowing()) Thread.sleep(50);
+			assertTrue(dialog.isEnabled());
+			for (int i = 0; i < about.length; i++) {
+				if (about[i] instanceof JButton && "확인".equals(((JButton) about[i]).getText())) {
+					JButton ok = (JButton) about[i];
+					SwingUtilities.invokeAndWait(() -> ok.doClick());
+				}
+			}
+			assertFalse(dialog.isShowing());
+		}
 	}
 }

@@ -94,7 +94,7 @@ public class AboutDialog extends JDialog {
 
         public void actionPerformed(ActionEvent ev) {
 
-            AboutDialog.this.disable();
+            AboutDialog.this.dispose();
             AboutDialog.this.show(false);
         }
     }
