@@ -287,6 +287,7 @@ public class ServerTabPanelThread implements Runnable {
 			}
 		}
 		if (cnt == 0) {
+			xWeblogicDomainVO = null;
 			JOptionPane.showMessageDialog(MainFrame.getInstance(),
 					"모니터링 대상이 없습니다. 환경설정을 통하여 모니터링 대상을 추가하세요.");
 			return;

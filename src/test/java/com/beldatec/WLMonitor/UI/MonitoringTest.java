@@ -104,6 +104,11 @@ public class MonitoringTest {
 	public void nothingToMonitor() throws Exception {
 		writeConfig(false, true);
 		assertEquals("모니터링 대상이 없습니다. 환경설정을 통하여 모니터링 대상을 추가하세요.", execute());
+		// 도메인은 선택되었으나 감시할 서버가 없으면, 다시 눌러도 같은 안내
+		TestSupport.writeFile(config, "<WLMonitor><domain domainName='testdomain' intervalSec='1' selected='true'>"
+				+ "<server serverName='admin' selectedMonitoring='false'/></domain></WLMonitor>");
+		assertEquals("모니터링 대상이 없습니다. 환경설정을 통하여 모니터링 대상을 추가하세요.", execute());
+		assertEquals("모니터링 대상이 없습니다. 환경설정을 통하여 모니터링 대상을 추가하세요.", execute());
 		config.delete();
 		assertEquals("모니터링 대상이 없습니다. 환경설정을 통하여 모니터링 대상을 추가하세요.", execute());
 	}
