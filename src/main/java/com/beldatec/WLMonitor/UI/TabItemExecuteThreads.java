@@ -57,6 +57,10 @@ public class TabItemExecuteThreads {
 		xJTable.setModel(atm);
 		threadError = new boolean[rowCnt];
 
+		// 스레드 수가 바뀌어 다시 만들 때는 이전 컬럼을 지운다
+		while (xJTable.getColumnCount() > 0)
+			xJTable.removeColumn(xJTable.getColumnModel().getColumn(0));
+
 		for (int i = 0; i < atm.headers.length; i++) {
 			RowCellRender rend = new RowCellRender(this);
 			rend.setHorizontalAlignment(atm.alignment[i]);

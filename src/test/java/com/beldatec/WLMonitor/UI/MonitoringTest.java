@@ -12,6 +12,9 @@ import com.beldatec.WLMonitor.main.MainFrame;
 import com.beldatec.WLMonitor.main.ToolBar;
 import com.beldatec.WLMonitor.vo.LineGraphVO;
 import com.beldatec.WLMonitor.vo.MainVO;
+import com.beldatec.WLMonitor.vo.ServerMBeanDataListVO;
+import com.beldatec.WLMonitor.vo.ServerMBeanDataVO;
+import com.beldatec.WLMonitor.vo.WeblogicServerVO;
 
 import java.io.File;
 import java.net.Socket;
@@ -98,6 +101,25 @@ public class MonitoringTest {
 		assertEquals(77, ((LineGraphVO) heap.getGraphItem().get(0)).getLimitValueY());
 		assertTrue(((com.beldatec.WLMonitor.vo.ServerMBeanDataVO) admin.getXServerMBeanDataListVO().getXLinkedList()
 				.getLast()).getHeapUtilization() > 0);
+	}
+
+	@Test
+	public void executeThreadTableKeepsFourColumnsWhenTheThreadCountChanges() {
+		ServerMBeanDataListVO list = new ServerMBeanDataListVO();
+		TabItemExecuteThreads table = new TabItemExecuteThreads(new WeblogicServerVO(), list);
+		for (int n = 2; n <= 3; n++) {
+			ServerMBeanDataVO sample = new ServerMBeanDataVO();
+			sample.setTime(System.currentTimeMillis());
+			sample.setThreadCnt(n);
+			for (int i = 0; i < n; i++) {
+				sample.setThreadNo(i, "ExecuteThread: '" + i + "'");
+				sample.setThreadCurrentRequest(i, "null");
+			}
+			list.addData(sample);
+			table.repaint();
+		}
+		assertEquals(4, table.getXJTable().getColumnCount());
+		assertEquals(3, table.getXJTable().getRowCount());
 	}
 
 	@Test
