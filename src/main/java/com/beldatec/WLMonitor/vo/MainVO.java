@@ -37,7 +37,7 @@ public class MainVO {
 	/**
 	 * 전체 서버의 음소거 설정
 	 */
-	public static void setMuteAll(boolean flg) {
+	public static synchronized void setMuteAll(boolean flg) {
 		
 		for(int i = 0  ; i< DefineCommonVO.MAX_SERVER_TAB; i++){
 			mute[i] =  flg;
@@ -109,7 +109,7 @@ public class MainVO {
 
 	public static int getFirstServerItemErrorPos(int serverPos) {
 		
-		for (int i = 0; i < DefineCommonVO.MAX_SERVER_TAB; i++) {
+		for (int i = 0; i < DefineCommonVO.MAX_SERVER_ITEM_TAB; i++) {
 			if(errorServerItem[serverPos][i]){
 				return i;
 			}
