@@ -16,9 +16,12 @@ import com.beldatec.WLMonitor.vo.ServerMBeanDataListVO;
 import com.beldatec.WLMonitor.vo.ServerMBeanDataVO;
 import com.beldatec.WLMonitor.vo.WeblogicServerVO;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.net.Socket;
 import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import javax.swing.JOptionPane;
 import javax.swing.JTabbedPane;
@@ -120,6 +123,26 @@ public class MonitoringTest {
 		}
 		assertEquals(4, table.getXJTable().getColumnCount());
 		assertEquals(3, table.getXJTable().getRowCount());
+	}
+
+	@Test
+	public void graphPaintsAtEveryHeight() throws Exception {
+		final LineGraphJPanel graph = new LineGraphJPanel("JVM Utilization(%)", new WeblogicServerVO(),
+				new ServerMBeanDataListVO());
+		FutureTask paint = new FutureTask(new Callable() {
+			public Object call() {
+				BufferedImage image = new BufferedImage(300, 120, BufferedImage.TYPE_INT_RGB);
+				for (int height = 40; height <= 100; height++) {
+					graph.setSize(300, height);
+					graph.paint(image.getGraphics());
+				}
+				return null;
+			}
+		});
+		Thread painter = new Thread(paint);
+		painter.setDaemon(true);
+		painter.start();
+		paint.get(10, TimeUnit.SECONDS);
 	}
 
 	@Test

@@ -151,7 +151,7 @@ public class LineGraphJPanel extends JPanel {
 		g.setColor(Color.RED);
 		g.setFont(defaultFont);
 		defaultFontMetrics = this.getFontMetrics(defaultFont);		
-		int yDivideHeight = (int) (graphHeight/graphYDivideCnt);
+		int yDivideHeight = Math.max(1, (int) (graphHeight/graphYDivideCnt));
 		int value = minValueY;
 		// draw Graph Y points		        
 		int setpY = (maxValueY - minValueY)/graphYDivideCnt;
