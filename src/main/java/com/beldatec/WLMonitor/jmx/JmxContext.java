@@ -175,8 +175,8 @@ public class JmxContext {
 
         try {
             // JVMRuntime Info
-            xServerMBeanDataVO.setHeapSizeCurrent((int) mbJvmRuntime.getHeapSizeCurrent());
-            xServerMBeanDataVO.setHeapFreeCurrent((int) mbJvmRuntime.getHeapFreeCurrent());
+            xServerMBeanDataVO.setHeapSizeCurrent(mbJvmRuntime.getHeapSizeCurrent());
+            xServerMBeanDataVO.setHeapFreeCurrent(mbJvmRuntime.getHeapFreeCurrent());
 
             // ExecuteQueueRuntime Info
             if (mbExecuteQueueRuntime.getExecuteThreadTotalCount() > 0) {

@@ -11,9 +11,9 @@ public class ServerMBeanDataVO {
 
 	private long time;
 	
-	private int HeapFreeCurrent;
-	private int HeapSizeCurrent;
-	private int HeapUsedCurrent;
+	private long HeapFreeCurrent;
+	private long HeapSizeCurrent;
+	private long HeapUsedCurrent;
 	private int HeapUtilization;
 	private int PendingRequestCurrentCount;
 	private int ServicedRequestTotalCount;
@@ -135,11 +135,11 @@ public class ServerMBeanDataVO {
 	}
 
 
-	public int getHeapFreeCurrent() {
+	public long getHeapFreeCurrent() {
 		return HeapFreeCurrent;
 	}
 
-	public void setHeapFreeCurrent(int heapFreeCurrent) {
+	public void setHeapFreeCurrent(long heapFreeCurrent) {
 		
 		this.HeapFreeCurrent = heapFreeCurrent;
 		//used와 %사용률을 구한다.
@@ -148,19 +148,19 @@ public class ServerMBeanDataVO {
 			
 	}
 
-	public int getHeapSizeCurrent() {
+	public long getHeapSizeCurrent() {
 		return HeapSizeCurrent;
 	}
 
-	public void setHeapSizeCurrent(int heapSizeCurrent) {
+	public void setHeapSizeCurrent(long heapSizeCurrent) {
 		HeapSizeCurrent = heapSizeCurrent;
 	}
 
-	public int getHeapUsedCurrent() {
+	public long getHeapUsedCurrent() {
 		return HeapUsedCurrent;
 	}
 
-	public void setHeapUsedCurrent(int heapUsedCurrent) {
+	public void setHeapUsedCurrent(long heapUsedCurrent) {
 		HeapUsedCurrent = heapUsedCurrent;
 	}
 

@@ -62,6 +62,12 @@ public class JmxContextTest {
 			}
 		}
 		assertTrue(found);
+
+		// 2 GB 가 넘는 힙
+		byte[][] ballast = { new byte[1 << 30], new byte[1 << 30] };
+		ServerMBeanDataVO big = context.getSample();
+		assertTrue(big.getHeapSizeCurrent() > Integer.MAX_VALUE);
+		assertTrue(big.getHeapUtilization() > 0 && big.getHeapUtilization() <= 100);
 	}
 
 	@Test
