@@ -10,6 +10,7 @@ import com.beldatec.WLMonitor.vo.WeblogicServerVO;
 import javax.swing.ImageIcon;
 import javax.swing.JComponent;
 import javax.swing.JTabbedPane;
+import javax.swing.SwingUtilities;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
@@ -63,7 +64,11 @@ public class ServerTabItem {
 				ServerMBeanDataVO sampleServerMBeanDataVO = xJmxContext.getSample();
 				xServerMBeanDataListVO.addData(sampleServerMBeanDataVO);
 			}
-			repaint();
+			SwingUtilities.invokeAndWait(new Runnable() {
+				public void run() {
+					repaint();
+				}
+			});
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}

@@ -19,6 +19,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
+import javax.swing.SwingUtilities;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
@@ -69,7 +70,7 @@ public class ServerTabPanelThread implements Runnable {
 
 	boolean bRunnable = false;
 
-	Thread t;
+	volatile Thread t;
 
 	public void startThread() {
 		synchronized (this) {
@@ -84,7 +85,8 @@ public class ServerTabPanelThread implements Runnable {
 	public void stopThread() {
 		synchronized (this) {
 			if (bRunnable == true) {
-				t.stop();
+				t.interrupt();
+				t = null;
 				bRunnable = false;
 			}
 		}
@@ -94,21 +96,30 @@ public class ServerTabPanelThread implements Runnable {
 		int sleepMSec = Integer.parseInt(xWeblogicDomainVO.getIntervalSec()) * 1000;
 
 
-		while (true) {
+		while (t == Thread.currentThread()) {
 			try {
 				// Server tabs first, the summary tab (index 0) last
-				for (int i = 1; i < xJTabbedPaneServerTab.getTabCount(); i++) {
+				for (int i = 1; i < xJTabbedPaneServerTab.getTabCount() && t == Thread.currentThread(); i++) {
 
 					xServerTabItemArray[i].getData();
 				}
+				// 모니터링중지 후에는 새 모니터링의 탭을 건드리지 않는다
+				if (t != Thread.currentThread())
+					break;
 				xServerTabItemArray[0].getData();
 
-				setErrorMarking();
+				SwingUtilities.invokeAndWait(new Runnable() {
+					public void run() {
+						setErrorMarking();
+					}
+				});
 
 				Thread.sleep(sleepMSec);
 
 				
 				MainVO.clearError();
+			} catch (InterruptedException exception) {
+				// 모니터링중지
 			} catch (Exception exception) {
 				exception.printStackTrace();
 			}

@@ -25,6 +25,9 @@ import java.util.concurrent.TimeUnit;
 
 import javax.swing.JOptionPane;
 import javax.swing.JTabbedPane;
+import javax.swing.SwingUtilities;
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -97,7 +100,8 @@ public class MonitoringTest {
 		serverTabs.setSelectedIndex(1);
 		TestSupport.waitFor(new Callable() {
 			public Object call() {
-				return Boolean.valueOf(admin.getXTabItemSummary().xGraphCanvasHeapUsed.getGraphItem().size() > 0);
+				return Boolean.valueOf(admin.getXTabItemSummary().xGraphCanvasHeapUsed.getGraphItem().size() > 0
+						&& admin.getXServerMBeanDataListVO().getXLinkedList().size() > 0);
 			}
 		}, 10000);
 		LineGraphJPanel heap = admin.getXTabItemSummary().xGraphCanvasHeapUsed;
@@ -181,6 +185,13 @@ public class MonitoringTest {
 		// 화면고정 해제 : 오류난 서버의 오류난 아이템 탭으로
 		MainVO.setScreenfix(false);
 		admin.getXJTabbedPaneServerTabItem().setSelectedIndex(0);
+		// 탭 전환은 화면 스레드(EDT)에서
+		final boolean[] offEventThread = { false };
+		serverTabs.addChangeListener(new ChangeListener() {
+			public void stateChanged(ChangeEvent ev) {
+				offEventThread[0] |= !SwingUtilities.isEventDispatchThread();
+			}
+		});
 		slow = TestSupport.request(adminHttp, "sleep=4000");
 		TestSupport.waitFor(new Callable() {
 			public Object call() {
@@ -189,6 +200,7 @@ public class MonitoringTest {
 			}
 		}, 10000);
 		slow.close();
+		assertFalse(offEventThread[0]);
 	}
 
 	@Test
