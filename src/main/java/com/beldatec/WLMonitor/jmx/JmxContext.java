@@ -298,7 +298,7 @@ public class JmxContext {
             Iterator it = setExecuteQueue.iterator();
             while (it.hasNext()) {
                 mbRuntime = (RuntimeMBean) it.next();
-                if (mbRuntime.getName().indexOf("Default") > 0) {
+                if (mbRuntime.getName().indexOf("Default") > -1) {
                     mbExecuteQueueRuntime = (ExecuteQueueRuntimeMBean) mbHome.getRuntimeMBean(mbRuntime.getName(),
                             "ExecuteQueueRuntime");
                     i++;

@@ -97,7 +97,7 @@ public class Logger {
      * @param sServerName
      * @param sMsg
      */
-    public void printInfo(String sServerName, String sMsg ){
+    public synchronized void printInfo(String sServerName, String sMsg ){
         
     	checkDate();
         String msg = new StringBuffer("[").append(this.sYYYYMMDD).append("_").append(this.sHHMMSS).append("]").append("[I] ").append(sServerName).append(" ").append(sMsg).toString();
@@ -118,7 +118,7 @@ public class Logger {
      * @param sServerName
      * @param sMsg
      */
-    public void printErr(String sServerName, String sMsg ){
+    public synchronized void printErr(String sServerName, String sMsg ){
     	
     	checkDate();
     	

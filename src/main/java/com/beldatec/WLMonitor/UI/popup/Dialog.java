@@ -4,6 +4,8 @@ import java.awt.Frame;
 import java.awt.GraphicsConfiguration;
 import java.awt.HeadlessException;
 import java.awt.Rectangle;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
@@ -189,6 +191,11 @@ public class Dialog extends JDialog {
 			jButton = new JButton("확인");
 			jButton.setActionCommand("확인");
 			jButton.setBounds(new Rectangle(143, 242, 119, 28));
+			jButton.addActionListener(new ActionListener() {
+				public void actionPerformed(ActionEvent e) {
+					dispose();
+				}
+			});
 		}
 		return jButton;
 	}
