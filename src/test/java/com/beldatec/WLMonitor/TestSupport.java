@@ -78,6 +78,8 @@ public class TestSupport {
 						&& c.getComponent(0) instanceof JOptionPane) {
 					final JOptionPane pane = (JOptionPane) c.getComponent(0);
 					String message = String.valueOf(pane.getMessage());
+					// 창이 뜰 때 JOptionPane 이 값을 지우므로(componentShown), 그 뒤에 답한다
+					Thread.sleep(300);
 					SwingUtilities.invokeAndWait(new Runnable() {
 						public void run() {
 							pane.setValue(answer);
