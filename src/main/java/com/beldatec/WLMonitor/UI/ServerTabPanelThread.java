@@ -249,17 +249,12 @@ public class ServerTabPanelThread implements Runnable {
 
 				if (idx == 0) {
 					MainFrame.getInstance().setMainTitle(
-							new StringBuffer("[").append(
-									xWeblogicDomainVO.getDomainName()).append(
-									"] ").toString());
+							"[" + xWeblogicDomainVO.getDomainName() + "] ");
 				} else {
 					MainFrame.getInstance().setMainTitle(
-							new StringBuffer("[").append(
-									xWeblogicDomainVO.getDomainName()).append(
-									" - ").append(
-									xJTabbedPaneServerTab.getTitleAt(idx))
-									.append("] ").append(serverDesc)
-									.toString());
+							"[" + xWeblogicDomainVO.getDomainName() + " - "
+									+ xJTabbedPaneServerTab.getTitleAt(idx)
+									+ "] " + serverDesc);
 				}
 
 			}

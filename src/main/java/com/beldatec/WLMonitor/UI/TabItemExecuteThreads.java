@@ -109,15 +109,11 @@ public class TabItemExecuteThreads {
 						limitValue = 0;
 					}
 
-					atm.setValueAt(new StringBuffer(String.valueOf(Integer
-							.toString(limitValue))).append(" ").toString(),
+					atm.setValueAt(Integer.toString(limitValue) + " ",
 							rowCnt - 1 - i, 2);
 
-					atm.setValueAt(
-							new StringBuffer("  ").append(
-									xServerMBeanDataVO
-											.getThreadCurrentRequest(i))
-									.toString(), rowCnt - 1 - i, 3);
+					atm.setValueAt("  " + xServerMBeanDataVO
+							.getThreadCurrentRequest(i), rowCnt - 1 - i, 3);
 
 					if (Integer.parseInt(xWeblogicServerVO
 							.getExecuteThreadElapsedLimitSecond()) <= (limitValue / 1000)) {
@@ -125,15 +121,9 @@ public class TabItemExecuteThreads {
 						MainVO.setError(xWeblogicServerVO.getServerName(),1,true);
 
 						logger.printErr(xWeblogicServerVO.getServerName(),
-								new StringBuffer("ExecuteThreadRunTimeOver [")
-										.append(limitValue / 1000).append("<")
-										.append(
-												xWeblogicServerVO
-														.getExecuteThreadElapsedLimitSecond())
-										.append("] ").append(
-												xServerMBeanDataVO
-														.getThreadCurrentRequest(i))
-										.toString());
+								"ExecuteThreadRunTimeOver [" + limitValue / 1000 + "<"
+										+ xWeblogicServerVO.getExecuteThreadElapsedLimitSecond()
+										+ "] " + xServerMBeanDataVO.getThreadCurrentRequest(i));
 					} else {
 						threadError[i] = false;
 					}

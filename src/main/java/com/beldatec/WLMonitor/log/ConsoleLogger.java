@@ -19,7 +19,7 @@ public class ConsoleLogger{
         String sYYYYMMDD = sdfYYYYMDDD.format(dNow);
         String sHHMMSS   = sdfHHMMSS.format(dNow);
         
-        BottomPanel.getBottomPanel().addMessage(new StringBuffer("[").append(sYYYYMMDD).append("_").append(sHHMMSS).append("]").append("[I] ").append(msg).toString());
+        BottomPanel.getBottomPanel().addMessage("[" + sYYYYMMDD + "_" + sHHMMSS + "][I] " + msg);
             
       }
     
@@ -30,7 +30,7 @@ public class ConsoleLogger{
         String sYYYYMMDD = sdfYYYYMDDD.format(dNow);
         String sHHMMSS   = sdfHHMMSS.format(dNow);
                 
-        BottomPanel.getBottomPanel().addMessage(new StringBuffer("[").append(sYYYYMMDD).append("_").append(sHHMMSS).append("]").append("[E] ").append(msg).toString());
+        BottomPanel.getBottomPanel().addMessage("[" + sYYYYMMDD + "_" + sHHMMSS + "][E] " + msg);
             
       }
     

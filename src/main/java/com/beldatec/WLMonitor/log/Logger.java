@@ -55,13 +55,13 @@ public class Logger {
         this.sHHMMSS   = sdfHHMMSS.format(dNow);
         
         
-        this.sNewLogName = new StringBuffer(String.valueOf(this.sLogDir)).append("/").append(this.sDomainName).append("_").append(this.sYYYYMMDD).toString();
+        this.sNewLogName = this.sLogDir + "/" + this.sDomainName + "_" + this.sYYYYMMDD;
         
         if ( !this.sNewLogName.equals(this.sOldLogName) ){
         
         this.sOldLogName = this.sNewLogName;
         
-        this.sLogName = new StringBuffer(String.valueOf(this.sNewLogName)).append("_").append(this.sHHMMSS).append("_").append(System.getProperty("user.name")).append(".log").toString();
+        this.sLogName = this.sNewLogName + "_" + this.sHHMMSS + "_" + System.getProperty("user.name") + ".log";
                 
         if ( pwWriter != null ){
            try {
@@ -76,7 +76,7 @@ public class Logger {
         }catch(IOException e){
            e.printStackTrace();
            pwWriter = new PrintWriter(new BufferedWriter(new OutputStreamWriter(System.out)),true);
-           pwWriter.println(new StringBuffer("Can't open log file : ").append(e.getMessage()).toString());        
+           pwWriter.println("Can't open log file : " + e.getMessage());        
            pwWriter.println("Log will be printed into System.out");
         }
         
@@ -100,7 +100,7 @@ public class Logger {
     public synchronized void printInfo(String sServerName, String sMsg ){
         
     	checkDate();
-        String msg = new StringBuffer("[").append(this.sYYYYMMDD).append("_").append(this.sHHMMSS).append("]").append("[I] ").append(sServerName).append(" ").append(sMsg).toString();
+        String msg = "[" + this.sYYYYMMDD + "_" + this.sHHMMSS + "][I] " + sServerName + " " + sMsg;
         pwWriter.println(msg);
         ConsoleLogger.printLoggerMsg(msg);
     }
@@ -122,7 +122,7 @@ public class Logger {
     	
     	checkDate();
     	
-        String msg = new StringBuffer("[").append(this.sYYYYMMDD).append("_").append(this.sHHMMSS).append("]").append("[E] ").append(sServerName).append(" ").append(sMsg).toString();
+        String msg = "[" + this.sYYYYMMDD + "_" + this.sHHMMSS + "][E] " + sServerName + " " + sMsg;
         pwWriter.println(msg);
         
         ConsoleLogger.printLoggerMsg(msg);

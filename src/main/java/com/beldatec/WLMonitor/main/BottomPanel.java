@@ -59,7 +59,7 @@ public class BottomPanel {
 	}
 	
 	public synchronized void addMessage(String msg ){
-        xJTextAreaInfo.append(new StringBuffer(String.valueOf(msg)).append("\n").toString());
+        xJTextAreaInfo.append(msg + "\n");
     }
 
 	public void setMaxLevel(){

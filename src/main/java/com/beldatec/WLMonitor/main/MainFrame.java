@@ -56,8 +56,7 @@ public class MainFrame extends JFrame {
 	}
 	
 	public void setMainTitle( String xTitle ){
-        String title = String.valueOf(DefineCommonVO.getWLMONITOR_TITLE());
-        this.setTitle( new StringBuffer(title).append(" :: ").append(xTitle).toString() );
+        this.setTitle( DefineCommonVO.getWLMONITOR_TITLE() + " :: " + xTitle );
     }
 	
 }
