@@ -186,8 +186,7 @@ public class JmxContext {
                 xServerMBeanDataVO
                         .setExecuteThreadCurrentIdleCount(mbExecuteQueueRuntime.getExecuteThreadCurrentIdleCount());
 
-                ExecuteThread[] executeThreads = new ExecuteThread[mbExecuteQueueRuntime.getExecuteThreadTotalCount()];
-                executeThreads = mbExecuteQueueRuntime.getExecuteThreads();
+                ExecuteThread[] executeThreads = mbExecuteQueueRuntime.getExecuteThreads();
                 xServerMBeanDataVO.setThreadCnt(mbExecuteQueueRuntime.getExecuteThreadTotalCount());
                 for (int yy = 0; yy < mbExecuteQueueRuntime.getExecuteThreadTotalCount(); yy++) {
                     if (!executeThreads[yy].getName().equals("Read Multicast Msg Fragment")) {

@@ -70,8 +70,6 @@ public class WLMonitor {
 	 * moves the frame to the center of the screen
 	 */
 	public static void centerFrame(JFrame f) {
-		@SuppressWarnings("unused")
-		MainFrame mframe = MainFrame.getInstance();
 		Dimension ss = Toolkit.getDefaultToolkit().getScreenSize();
 		Dimension fs = f.getSize();
 

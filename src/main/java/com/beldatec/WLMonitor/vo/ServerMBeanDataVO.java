@@ -144,7 +144,7 @@ public class ServerMBeanDataVO {
 		this.HeapFreeCurrent = heapFreeCurrent;
 		//used와 %사용률을 구한다.
 		this.HeapUsedCurrent = (HeapSizeCurrent - heapFreeCurrent);
-		this.HeapUtilization = (int)(((float)HeapUsedCurrent/(float)HeapSizeCurrent)*(float) 100);
+		this.HeapUtilization = (int)(((float)HeapUsedCurrent/HeapSizeCurrent)*100);
 			
 	}
 
@@ -186,7 +186,7 @@ public class ServerMBeanDataVO {
 
 	public void setExecuteThreadCurrentIdleCount(int executeThreadCurrentIdleCount) {
 		ExecuteThreadCurrentIdleCount = executeThreadCurrentIdleCount;
-		this.ExecuteThreadUtilization =(int)(100.0 - (((float)ExecuteThreadCurrentIdleCount/(float)ExecuteThreadTotalCount)*100.0)); 
+		this.ExecuteThreadUtilization =(int)(100.0 - (((float)ExecuteThreadCurrentIdleCount/ExecuteThreadTotalCount)*100.0)); 
 	}
 
 	public int getExecuteThreadElapsedLimitSecond() {

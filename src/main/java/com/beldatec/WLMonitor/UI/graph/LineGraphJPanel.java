@@ -151,7 +151,7 @@ public class LineGraphJPanel extends JPanel {
 		g.setColor(Color.RED);
 		g.setFont(defaultFont);
 		defaultFontMetrics = this.getFontMetrics(defaultFont);		
-		int yDivideHeight = Math.max(1, (int) (graphHeight/graphYDivideCnt));
+		int yDivideHeight = Math.max(1, graphHeight/graphYDivideCnt);
 		int value = minValueY;
 		// draw Graph Y points		        
 		int setpY = (maxValueY - minValueY)/graphYDivideCnt;
@@ -176,7 +176,7 @@ public class LineGraphJPanel extends JPanel {
 		minValueX = maxValueX - graphXLongTotalValue;
 		startValueX = minValueX;
 		Date tmpDate = new Date(startValueX);				
-		int xDivideWidth = (int) (graphWidth/graphXDivideCnt);
+		int xDivideWidth = graphWidth/graphXDivideCnt;
 		
 		// startValue의 위치를 구해서, 해당 위치에 값을 적는다.
 		int valueX = graphPX + (int)((startValueX - minValueX) / graphXLongDivideValue) * xDivideWidth;
@@ -252,12 +252,11 @@ public class LineGraphJPanel extends JPanel {
 		// tab에 따라서 serverTab처럼 현재시간과 데이터를 별도로 가지고 있는건
 		// linkedlist에서 한다.
 		if(tabType == 2)
-			xLinkedList = ((ServerMBeanDataListVO) xServerMBeanDataListVO).getXLinkedList();
+			xLinkedList = xServerMBeanDataListVO.getXLinkedList();
 		else{
 			xLinkedList = xServerMBeanDataListVOArray[1].getXLinkedList();				
 		}
-		ServerMBeanDataVO tmpServerMBeanDataVO = null;
-		tmpServerMBeanDataVO = (ServerMBeanDataVO) xLinkedList.getLast();		
+		ServerMBeanDataVO tmpServerMBeanDataVO = (ServerMBeanDataVO) xLinkedList.getLast();		
 		for(int j=0 ; j< graphItem.size(); j++){
 			tmpLineGraphVO = (LineGraphVO) graphItem.get(j);
 			try{
@@ -320,14 +319,14 @@ public class LineGraphJPanel extends JPanel {
 		// selectedGraphMode
 		if(dayMode == true) {
 			if(tabType == 2)
-				xLinkedList = ((ServerMBeanDataListVO) xServerMBeanDataListVO).getXLinkedList();
+				xLinkedList = xServerMBeanDataListVO.getXLinkedList();
 			else{
 				xLinkedList = xServerMBeanDataListVOArray[1].getXLinkedList();
 			}
 		}
 		else{
 			if(tabType == 2)
-				xLinkedList = ((ServerMBeanDataListVO) xServerMBeanDataListVO).getXLinkedListHour();
+				xLinkedList = xServerMBeanDataListVO.getXLinkedListHour();
 			else{
 				xLinkedList = xServerMBeanDataListVOArray[1].getXLinkedListHour();				
 			}
@@ -585,7 +584,7 @@ public class LineGraphJPanel extends JPanel {
 	int convertTimeToXPixel(long time) {
 		long timeWidth = maxValueX - minValueX;
 		long timePos = time - minValueX;
-		int result = (int) (((float)timePos/(float)timeWidth) * graphWidth);
+		int result = (int) (((float)timePos/timeWidth) * graphWidth);
 		// correct graphPX	
 		return(result + graphPX);
 	}
@@ -623,7 +622,7 @@ public class LineGraphJPanel extends JPanel {
 		if(value == 0){
 			result = graphPY + graphHeight;
 		}else{		
-			result = graphHeight - yRem - (int) (((float)value / (float)(maxValueY - minValueY)) * (graphHeight - yRem) );
+			result = graphHeight - yRem - (int) (((float)value / (maxValueY - minValueY)) * (graphHeight - yRem) );
 		    // correct Y
 			result += graphPY + yRem;
 		}

@@ -13,7 +13,6 @@ import java.awt.FontMetrics;
 import java.awt.Rectangle;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 
@@ -194,9 +193,7 @@ public class AddDomainDialog extends JDialog {
                 xiWeblogicServerVO.setServerPort(Integer.toString(mbServer.getListenPort()));
                 xWeblogicDomainVO.addWeblogicServer(xiWeblogicServerVO);
             }
-            ArrayList arr = Config.getInstance().getWeblogicDomainListVO().getWeblogicDomains();
             Config.getInstance().getWeblogicDomainListVO().addWeblogicDomain(xWeblogicDomainVO);
-            arr = Config.getInstance().getWeblogicDomainListVO().getWeblogicDomains();
 
             ConfigDialog.getInstance().reloadConfig(false);
 
