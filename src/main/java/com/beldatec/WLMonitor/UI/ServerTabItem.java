@@ -2,6 +2,7 @@ package com.beldatec.WLMonitor.UI;
 
 import com.beldatec.WLMonitor.jmx.JmxContext;
 import com.beldatec.WLMonitor.log.Logger;
+import com.beldatec.WLMonitor.vo.DefineCommonVO;
 import com.beldatec.WLMonitor.vo.ServerMBeanDataListVO;
 import com.beldatec.WLMonitor.vo.ServerMBeanDataVO;
 import com.beldatec.WLMonitor.vo.WeblogicDomainVO;
@@ -60,7 +61,7 @@ public class ServerTabItem {
 	
 	public void getData() {
 		try {
-			if (tabType == 2) {
+			if (tabType == DefineCommonVO.TAB_SERVER_TYPE) {
 				ServerMBeanDataVO sampleServerMBeanDataVO = xJmxContext.getSample();
 				xServerMBeanDataListVO.addData(sampleServerMBeanDataVO);
 			}
@@ -74,7 +75,7 @@ public class ServerTabItem {
 		}
 	}
 	public ServerTabItem() {
-		tabType = 2;
+		tabType = DefineCommonVO.TAB_SERVER_TYPE;
 	}
 
 	class TabItemChangedListener implements ChangeListener {
@@ -91,7 +92,7 @@ public class ServerTabItem {
 
 		xWeblogicServerVO = weblogicServerVO;
 
-		if (tabType == 2) {
+		if (tabType == DefineCommonVO.TAB_SERVER_TYPE) {
 
 			// Remote server인 경우.
 			xTabItemSummary = new TabItemSummary(xWeblogicServerVO, xServerMBeanDataListVO);
@@ -105,7 +106,7 @@ public class ServerTabItem {
 			// jmx context 생성
 			xJmxContext = new JmxContext(xWeblogicDomainVO, weblogicServerVO);
 
-		} else if (tabType == 1) {
+		} else if (tabType == DefineCommonVO.TAB_SUMMARY_TYPE) {
 			// jmx context는 null 설정.
 			xTabSummary = new TabSummary(weblogicServerVO, xServerMBeanDataListVO);
 			xJTabbedPaneServerTabItem.add(xTabSummary.getSummaryTabItem(), SERVER_TAB_SUMMARY_TITLE);
@@ -121,7 +122,7 @@ public class ServerTabItem {
 	}
 
 	public void repaint() {
-		if (tabType == 2) {
+		if (tabType == DefineCommonVO.TAB_SERVER_TYPE) {
 			xTabItemSummary.repaint();
 			xTabItemExecuteThreads.repaint();
 		} else {

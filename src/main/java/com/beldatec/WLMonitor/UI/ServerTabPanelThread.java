@@ -187,7 +187,7 @@ public class ServerTabPanelThread implements Runnable {
 				WeblogicServerVO summaryWeblogicServerVO = new WeblogicServerVO();
 				summaryWeblogicServerVO.setServerName("Summary");
 
-				ServerTabItem xServerTabItem = new ServerTabItem(1,
+				ServerTabItem xServerTabItem = new ServerTabItem(DefineCommonVO.TAB_SUMMARY_TYPE,
 						summaryWeblogicServerVO);
 				JTabbedPane tabItem = xServerTabItem.getServerTabItem();
 				xJTabbedPaneServerTab.addTab(summaryWeblogicServerVO
@@ -197,7 +197,7 @@ public class ServerTabPanelThread implements Runnable {
 
 				serverTabCnt++;
 			}
-			ServerTabItem xServerTabItem = new ServerTabItem(2,
+			ServerTabItem xServerTabItem = new ServerTabItem(DefineCommonVO.TAB_SERVER_TYPE,
 					xWeblogicServerVO);
 
 			JTabbedPane tabItem = xServerTabItem.getServerTabItem();

@@ -1,6 +1,7 @@
 package com.beldatec.WLMonitor.UI;
 
 import com.beldatec.WLMonitor.log.Logger;
+import com.beldatec.WLMonitor.vo.DefineCommonVO;
 import com.beldatec.WLMonitor.vo.MainVO;
 import com.beldatec.WLMonitor.vo.ServerMBeanDataListVO;
 import com.beldatec.WLMonitor.vo.ServerMBeanDataVO;
@@ -14,6 +15,7 @@ import java.util.Date;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.table.AbstractTableModel;
 import javax.swing.table.DefaultTableCellRenderer;
 import javax.swing.table.TableColumn;
@@ -118,7 +120,7 @@ public class TabItemExecuteThreads {
 					if (Integer.parseInt(xWeblogicServerVO
 							.getExecuteThreadElapsedLimitSecond()) <= (limitValue / 1000)) {
 						threadError[i] = true;
-						MainVO.setError(xWeblogicServerVO.getServerName(),1,true);
+						MainVO.setError(xWeblogicServerVO.getServerName(),DefineCommonVO.EXECUTE_THREAD_TAB_POS,true);
 
 						logger.printErr(xWeblogicServerVO.getServerName(),
 								"ExecuteThreadRunTimeOver [" + limitValue / 1000 + "<"
@@ -225,7 +227,8 @@ public class TabItemExecuteThreads {
 			owner = threads;
 			headers = new String[] { "스레드번호", "요청총건수", "경과시간(ms)", "현재요청처리내용" };
 			columnWidth = new int[] { 50, 50, 50, 500 };
-			alignment = new int[] { 0, 0, 4, 2 };
+			alignment = new int[] { SwingConstants.CENTER, SwingConstants.CENTER,
+					SwingConstants.RIGHT, SwingConstants.LEFT };
 			data = new String[owner.rowCnt][4];
 		}
 

@@ -2,6 +2,7 @@ package com.beldatec.WLMonitor.UI;
 
 import com.beldatec.WLMonitor.UI.graph.LineGraphJPanel;
 import com.beldatec.WLMonitor.log.Logger;
+import com.beldatec.WLMonitor.vo.DefineCommonVO;
 import com.beldatec.WLMonitor.vo.ServerMBeanDataListVO;
 import com.beldatec.WLMonitor.vo.WeblogicServerVO;
 
@@ -29,15 +30,15 @@ public class TabSummary{
 
         xSummaryPanel = new JPanel();
         xSummaryPanel.setLayout(new GridLayout(3,2 ,2 ,2));
-        xGraphCanvasHeapUtilization = new LineGraphJPanel("Heap Memory Utilization(%)",xWeblogicServerVO ,xServerMBeanDataListVO, 1);
+        xGraphCanvasHeapUtilization = new LineGraphJPanel("Heap Memory Utilization(%)",xWeblogicServerVO ,xServerMBeanDataListVO, DefineCommonVO.TAB_SUMMARY_TYPE);
         xGraphCanvasHeapUtilization.setGraphValue(0, 100);
-        xGraphCanvasExecuteThreadUtilization = new LineGraphJPanel("Execute Thread Utilization(%)",xWeblogicServerVO ,xServerMBeanDataListVO, 1);
+        xGraphCanvasExecuteThreadUtilization = new LineGraphJPanel("Execute Thread Utilization(%)",xWeblogicServerVO ,xServerMBeanDataListVO, DefineCommonVO.TAB_SUMMARY_TYPE);
         xGraphCanvasExecuteThreadUtilization.setGraphValue(0, 100);
-        xGraphCanvasExecuteThreadPendingRequest = new LineGraphJPanel("Pendig Requests",xWeblogicServerVO ,xServerMBeanDataListVO, 1);
+        xGraphCanvasExecuteThreadPendingRequest = new LineGraphJPanel("Pendig Requests",xWeblogicServerVO ,xServerMBeanDataListVO, DefineCommonVO.TAB_SUMMARY_TYPE);
         xGraphCanvasExecuteThreadPendingRequest.setGraphValue(0, 20);
-        xGraphCanvasThroughput = new LineGraphJPanel("Throughputs",xWeblogicServerVO ,xServerMBeanDataListVO, 1);
+        xGraphCanvasThroughput = new LineGraphJPanel("Throughputs",xWeblogicServerVO ,xServerMBeanDataListVO, DefineCommonVO.TAB_SUMMARY_TYPE);
         xGraphCanvasThroughput.setGraphValue(0, 100);
-        xGraphCanvasOpenSockets = new LineGraphJPanel("Open Sockets",xWeblogicServerVO ,xServerMBeanDataListVO, 1);
+        xGraphCanvasOpenSockets = new LineGraphJPanel("Open Sockets",xWeblogicServerVO ,xServerMBeanDataListVO, DefineCommonVO.TAB_SUMMARY_TYPE);
         xGraphCanvasOpenSockets.setGraphValue(0, 100);
 
         xSummaryPanel.add(xGraphCanvasHeapUtilization);

@@ -133,7 +133,7 @@ public class ToolBar {
 						"모니터링중을 중단  삭제 하시겠습니까?", "질문",
 						JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
 
-				if (result == 0) {
+				if (result == JOptionPane.YES_OPTION) {
 					xServerTabPanel.removeServerTabAllPanel();
 				}
 			}

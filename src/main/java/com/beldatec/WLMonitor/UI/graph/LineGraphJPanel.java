@@ -3,6 +3,7 @@ package com.beldatec.WLMonitor.UI.graph;
 import com.beldatec.WLMonitor.UI.ServerTabItem;
 import com.beldatec.WLMonitor.UI.ServerTabPanelThread;
 import com.beldatec.WLMonitor.log.Logger;
+import com.beldatec.WLMonitor.vo.DefineCommonVO;
 import com.beldatec.WLMonitor.vo.LineGraphVO;
 import com.beldatec.WLMonitor.vo.MainVO;
 import com.beldatec.WLMonitor.vo.ServerMBeanDataListVO;
@@ -71,7 +72,7 @@ public class LineGraphJPanel extends JPanel {
 	Logger logger                = Logger.getInstance();
 	
 	// 2 : 서버 탭
-	int tabType									= 2;
+	int tabType									= DefineCommonVO.TAB_SERVER_TYPE;
 	int canvasX;
 	int canvasY;
 	int graphPX;
@@ -251,7 +252,7 @@ public class LineGraphJPanel extends JPanel {
 				
 		// tab에 따라서 serverTab처럼 현재시간과 데이터를 별도로 가지고 있는건
 		// linkedlist에서 한다.
-		if(tabType == 2)
+		if(tabType == DefineCommonVO.TAB_SERVER_TYPE)
 			xLinkedList = xServerMBeanDataListVO.getXLinkedList();
 		else{
 			xLinkedList = xServerMBeanDataListVOArray[1].getXLinkedList();				
@@ -265,7 +266,7 @@ public class LineGraphJPanel extends JPanel {
 					Object obj = xValueGetMethod.invoke(tmpServerMBeanDataVO,new Object[]{new Integer(j)} );
 					valueY = ((Integer) obj).intValue();	
 				}else{
-					if(tabType == 2){									
+					if(tabType == DefineCommonVO.TAB_SERVER_TYPE){									
 						Method xValueGetMethod = tmpServerMBeanDataVO.getClass().getDeclaredMethod(tmpLineGraphVO.getValueGetMethod(), new Class[] {} );
 						Object obj = xValueGetMethod.invoke(tmpServerMBeanDataVO,new Object[]{} );
 						valueY = ((Integer) obj).intValue();
@@ -306,7 +307,7 @@ public class LineGraphJPanel extends JPanel {
 				
 		// setErr
 		if(limitOverItemCnt > 0){			
-			MainVO.setError(xWeblogicServerVO.getServerName(),0,true);			
+			MainVO.setError(xWeblogicServerVO.getServerName(),DefineCommonVO.SUMMARY_ITEM_TAB_POS,true);			
 		}
 	}
 	
@@ -318,14 +319,14 @@ public class LineGraphJPanel extends JPanel {
 		if(xServerMBeanDataListVOArray[1] == null) return;
 		// selectedGraphMode
 		if(dayMode == true) {
-			if(tabType == 2)
+			if(tabType == DefineCommonVO.TAB_SERVER_TYPE)
 				xLinkedList = xServerMBeanDataListVO.getXLinkedList();
 			else{
 				xLinkedList = xServerMBeanDataListVOArray[1].getXLinkedList();
 			}
 		}
 		else{
-			if(tabType == 2)
+			if(tabType == DefineCommonVO.TAB_SERVER_TYPE)
 				xLinkedList = xServerMBeanDataListVO.getXLinkedListHour();
 			else{
 				xLinkedList = xServerMBeanDataListVOArray[1].getXLinkedListHour();				
@@ -359,7 +360,7 @@ public class LineGraphJPanel extends JPanel {
 						Object obj = xValueGetMethod.invoke(tmpServerMBeanDataVO,new Object[]{new Integer(j)} );
 						valueY = ((Integer) obj).intValue();	
 					}else{
-						if(tabType == 2){									
+						if(tabType == DefineCommonVO.TAB_SERVER_TYPE){									
 							Method xValueGetMethod = tmpServerMBeanDataVO.getClass().getDeclaredMethod(tmpLineGraphVO.getValueGetMethod(), new Class[] {} );
 							Object obj = xValueGetMethod.invoke(tmpServerMBeanDataVO,new Object[]{} );
 							valueY = ((Integer) obj).intValue();								
