@@ -2,6 +2,7 @@ package com.beldatec.WLMonitor.UI;
 
 import com.beldatec.WLMonitor.UI.graph.LineGraphJPanel;
 import com.beldatec.WLMonitor.log.Logger;
+import com.beldatec.WLMonitor.vo.DefineCommonVO;
 import com.beldatec.WLMonitor.vo.ServerMBeanDataListVO;
 import com.beldatec.WLMonitor.vo.WeblogicServerVO;
 
@@ -31,16 +32,16 @@ public class TabItemSummary{
 
         xSummaryPanel = new JPanel();
         xSummaryPanel.setLayout(new GridLayout(3,2 ,2 ,2));
-        xGraphCanvasHeapUsed = new LineGraphJPanel("JVM Utilization(%)",xWeblogicServerVO ,xServerMBeanDataListVO);
+        xGraphCanvasHeapUsed = new LineGraphJPanel(DefineCommonVO.LINE_GRAPH_UTILIZATION_TITLE,xWeblogicServerVO ,xServerMBeanDataListVO);
         xGraphCanvasHeapUsed.setGraphValue(0, 100);
-        xGraphCanvasExecuteThreads = new LineGraphJPanel("ExecuteThreads",xWeblogicServerVO ,xServerMBeanDataListVO);
+        xGraphCanvasExecuteThreads = new LineGraphJPanel(DefineCommonVO.LINE_GRAPH_EXECUTE_THREADS_TITLE,xWeblogicServerVO ,xServerMBeanDataListVO);
         xGraphCanvasExecuteThreads.setGraphValue(0, 20);
-        xGraphOpenSockets = new LineGraphJPanel("OpenSockets",xWeblogicServerVO ,xServerMBeanDataListVO);
-        xGraphOpenSessions = new LineGraphJPanel("OpenSessions",xWeblogicServerVO ,xServerMBeanDataListVO);
+        xGraphOpenSockets = new LineGraphJPanel(DefineCommonVO.LINE_GRAPH_OPEN_SOCKETS_TITLE,xWeblogicServerVO ,xServerMBeanDataListVO);
+        xGraphOpenSessions = new LineGraphJPanel(DefineCommonVO.LINE_GRAPH_OPEN_SESSIONS_TITLE,xWeblogicServerVO ,xServerMBeanDataListVO);
         xGraphOpenSessions.setGraphValue(0, 2000);
-        xGraphCanvasThroughput = new LineGraphJPanel("Throughput",xWeblogicServerVO ,xServerMBeanDataListVO);
+        xGraphCanvasThroughput = new LineGraphJPanel(DefineCommonVO.LINE_GRAPH_THROUGHPUT_TITLE,xWeblogicServerVO ,xServerMBeanDataListVO);
         xGraphCanvasThroughput.setGraphValue(0, 100);
-        xGraphCanvasJDBC = new LineGraphJPanel("JDBC Utilization(%)",xWeblogicServerVO ,xServerMBeanDataListVO);
+        xGraphCanvasJDBC = new LineGraphJPanel(DefineCommonVO.LINE_GRAPH_JDBC_TITLE,xWeblogicServerVO ,xServerMBeanDataListVO);
         xGraphCanvasJDBC.setGraphValue(0, 100);
 
         xSummaryPanel.add(xGraphCanvasHeapUsed);

@@ -30,15 +30,15 @@ public class TabSummary{
 
         xSummaryPanel = new JPanel();
         xSummaryPanel.setLayout(new GridLayout(3,2 ,2 ,2));
-        xGraphCanvasHeapUtilization = new LineGraphJPanel("Heap Memory Utilization(%)",xWeblogicServerVO ,xServerMBeanDataListVO, DefineCommonVO.TAB_SUMMARY_TYPE);
+        xGraphCanvasHeapUtilization = new LineGraphJPanel(DefineCommonVO.LINE_GRAPH_SUMMARY_HEAP_UTILIZATION,xWeblogicServerVO ,xServerMBeanDataListVO, DefineCommonVO.TAB_SUMMARY_TYPE);
         xGraphCanvasHeapUtilization.setGraphValue(0, 100);
-        xGraphCanvasExecuteThreadUtilization = new LineGraphJPanel("Execute Thread Utilization(%)",xWeblogicServerVO ,xServerMBeanDataListVO, DefineCommonVO.TAB_SUMMARY_TYPE);
+        xGraphCanvasExecuteThreadUtilization = new LineGraphJPanel(DefineCommonVO.LINE_GRAPH_SUMMARY_THREAD_UTILIZATION,xWeblogicServerVO ,xServerMBeanDataListVO, DefineCommonVO.TAB_SUMMARY_TYPE);
         xGraphCanvasExecuteThreadUtilization.setGraphValue(0, 100);
-        xGraphCanvasExecuteThreadPendingRequest = new LineGraphJPanel("Pendig Requests",xWeblogicServerVO ,xServerMBeanDataListVO, DefineCommonVO.TAB_SUMMARY_TYPE);
+        xGraphCanvasExecuteThreadPendingRequest = new LineGraphJPanel(DefineCommonVO.LINE_GRAPH_SUMMARY_PENDING_REQUEST,xWeblogicServerVO ,xServerMBeanDataListVO, DefineCommonVO.TAB_SUMMARY_TYPE);
         xGraphCanvasExecuteThreadPendingRequest.setGraphValue(0, 20);
-        xGraphCanvasThroughput = new LineGraphJPanel("Throughputs",xWeblogicServerVO ,xServerMBeanDataListVO, DefineCommonVO.TAB_SUMMARY_TYPE);
+        xGraphCanvasThroughput = new LineGraphJPanel(DefineCommonVO.LINE_GRAPH_SUMMARY_THROUGHPUT,xWeblogicServerVO ,xServerMBeanDataListVO, DefineCommonVO.TAB_SUMMARY_TYPE);
         xGraphCanvasThroughput.setGraphValue(0, 100);
-        xGraphCanvasOpenSockets = new LineGraphJPanel("Open Sockets",xWeblogicServerVO ,xServerMBeanDataListVO, DefineCommonVO.TAB_SUMMARY_TYPE);
+        xGraphCanvasOpenSockets = new LineGraphJPanel(DefineCommonVO.LINE_GRAPH_SUMMARY_OPEN_SOCKETS,xWeblogicServerVO ,xServerMBeanDataListVO, DefineCommonVO.TAB_SUMMARY_TYPE);
         xGraphCanvasOpenSockets.setGraphValue(0, 100);
 
         xSummaryPanel.add(xGraphCanvasHeapUtilization);

@@ -261,7 +261,7 @@ public class LineGraphJPanel extends JPanel {
 		for(int j=0 ; j< graphItem.size(); j++){
 			tmpLineGraphVO = (LineGraphVO) graphItem.get(j);
 			try{
-				if(title.equals(OpenSessionsId) || title.equals("JDBC Utilization(%)")){		
+				if(title.equals(OpenSessionsId) || title.equals(DefineCommonVO.LINE_GRAPH_JDBC_TITLE)){		
 					Method xValueGetMethod = tmpServerMBeanDataVO.getClass().getDeclaredMethod(tmpLineGraphVO.getValueGetMethod(), new Class[] { Integer.TYPE });
 					Object obj = xValueGetMethod.invoke(tmpServerMBeanDataVO,new Object[]{new Integer(j)} );
 					valueY = ((Integer) obj).intValue();	
@@ -355,7 +355,7 @@ public class LineGraphJPanel extends JPanel {
 			for(int j=0 ; j< graphItem.size(); j++){
 				tmpLineGraphVO = (LineGraphVO) graphItem.get(j);
 				try{
-					if(title.equals(OpenSessionsId) || title.equals("JDBC Utilization(%)")){		
+					if(title.equals(OpenSessionsId) || title.equals(DefineCommonVO.LINE_GRAPH_JDBC_TITLE)){		
 						Method xValueGetMethod = tmpServerMBeanDataVO.getClass().getDeclaredMethod(tmpLineGraphVO.getValueGetMethod(), new Class[] { Integer.TYPE });
 						Object obj = xValueGetMethod.invoke(tmpServerMBeanDataVO,new Object[]{new Integer(j)} );
 						valueY = ((Integer) obj).intValue();	
@@ -433,7 +433,7 @@ public class LineGraphJPanel extends JPanel {
 		int colorPos=0;
 		int limitValueY=0;
 		LineGraphVO xLineGraphVO;
-		if(title.equals("JVM Utilization(%)")){			
+		if(title.equals(DefineCommonVO.LINE_GRAPH_UTILIZATION_TITLE)){			
 			xLineGraphVO = new LineGraphVO();
 			xLineGraphVO.setId(HeapUtilizationId);
 			xLineGraphVO.setTitle("HeapUtil");
@@ -451,7 +451,7 @@ public class LineGraphJPanel extends JPanel {
 			limitValueY = Integer.parseInt(xWeblogicServerVO.getExecuteThreadUtilization());
 			xLineGraphVO.setLimitValueY(limitValueY);
 			graphItem.add(xLineGraphVO);			
-		}else if(title.equals("ExecuteThreads")){			
+		}else if(title.equals(DefineCommonVO.LINE_GRAPH_EXECUTE_THREADS_TITLE)){			
 			xLineGraphVO = new LineGraphVO();			
 			xLineGraphVO.setTitle("Total");
 			xLineGraphVO.setId(ExecuteThreadTotalId);						
@@ -472,7 +472,7 @@ public class LineGraphJPanel extends JPanel {
 			limitValueY = Integer.parseInt(xWeblogicServerVO.getPendingRequests());
 			xLineGraphVO.setLimitValueY(limitValueY);						
 			graphItem.add(xLineGraphVO);
-		}else if(title.equals("OpenSockets")){
+		}else if(title.equals(DefineCommonVO.LINE_GRAPH_OPEN_SOCKETS_TITLE)){
 			xLineGraphVO = new LineGraphVO();
 			xLineGraphVO.setGraphColor(getColorTable(colorPos++));
 			xLineGraphVO.setId(OpenSocketsId);
@@ -498,7 +498,7 @@ public class LineGraphJPanel extends JPanel {
 					}
 				}
 			}	
-		}else if(title.equals("JDBC Utilization(%)")){
+		}else if(title.equals(DefineCommonVO.LINE_GRAPH_JDBC_TITLE)){
 			LinkedList tmpLinkedList = xServerMBeanDataListVO.getXLinkedList();
 			if(tmpLinkedList.size() > 0){
 				ServerMBeanDataVO tmpWeblogicMBeanDataVO = (ServerMBeanDataVO) tmpLinkedList.getLast();
@@ -515,7 +515,7 @@ public class LineGraphJPanel extends JPanel {
 					}
 				}
 			}	
-		}else if(title.equals("Throughput")){
+		}else if(title.equals(DefineCommonVO.LINE_GRAPH_THROUGHPUT_TITLE)){
 			xLineGraphVO = new LineGraphVO();
 			xLineGraphVO.setTitle("Throughput");
 			xLineGraphVO.setGraphColor(getColorTable(colorPos++));
@@ -523,11 +523,11 @@ public class LineGraphJPanel extends JPanel {
 			limitValueY = Integer.parseInt(xWeblogicServerVO.getThroughput());
 			xLineGraphVO.setLimitValueY(limitValueY);
 			graphItem.add(xLineGraphVO);
-		}else if(title.equals("Heap Memory Utilization(%)")
-				||title.equals("Execute Thread Utilization(%)")
-				||title.equals("Pendig Requests")
-				||title.equals("Throughputs")
-				||title.equals("Open Sockets")	){
+		}else if(title.equals(DefineCommonVO.LINE_GRAPH_SUMMARY_HEAP_UTILIZATION)
+				||title.equals(DefineCommonVO.LINE_GRAPH_SUMMARY_THREAD_UTILIZATION)
+				||title.equals(DefineCommonVO.LINE_GRAPH_SUMMARY_PENDING_REQUEST)
+				||title.equals(DefineCommonVO.LINE_GRAPH_SUMMARY_THROUGHPUT)
+				||title.equals(DefineCommonVO.LINE_GRAPH_SUMMARY_OPEN_SOCKETS)	){
 		    xServerTabItemArray = xServerTabPanelThread.getXServerTabItemArray();		    
 			if(xServerMBeanDataListVOArray[1] == null) return;
 			LinkedList tmpLinkedList = xServerMBeanDataListVOArray[1].getXLinkedList();
@@ -537,19 +537,19 @@ public class LineGraphJPanel extends JPanel {
 					xLineGraphVO.setGraphColor(getColorTable(i-1));
 					xLineGraphVO.setId(xServerTabItemArray[i].getXWeblogicServerVO().getServerName());
 					xLineGraphVO.setTitle(xLineGraphVO.getId());
-					if(title.equals("Heap Memory Utilization(%)")){
+					if(title.equals(DefineCommonVO.LINE_GRAPH_SUMMARY_HEAP_UTILIZATION)){
 						xLineGraphVO.setValueGetMethod("getHeapUtilization");
 						limitValueY = Integer.parseInt(xServerTabItemArray[i].getXWeblogicServerVO().getHeapUtilization());
-					}else if(title.equals("Execute Thread Utilization(%)")){
+					}else if(title.equals(DefineCommonVO.LINE_GRAPH_SUMMARY_THREAD_UTILIZATION)){
 						xLineGraphVO.setValueGetMethod("getExecuteThreadUtilization");
 						limitValueY = Integer.parseInt(xServerTabItemArray[i].getXWeblogicServerVO().getExecuteThreadUtilization());
-					}else if(title.equals("Pendig Requests")){
+					}else if(title.equals(DefineCommonVO.LINE_GRAPH_SUMMARY_PENDING_REQUEST)){
 						xLineGraphVO.setValueGetMethod("getPendingRequestCurrentCount");
 						limitValueY = Integer.parseInt(xServerTabItemArray[i].getXWeblogicServerVO().getPendingRequests());
-					}else if(title.equals("Throughputs")){
+					}else if(title.equals(DefineCommonVO.LINE_GRAPH_SUMMARY_THROUGHPUT)){
 						xLineGraphVO.setValueGetMethod("getThroughput");
 						limitValueY = Integer.parseInt(xServerTabItemArray[i].getXWeblogicServerVO().getThroughput());
-					}else if(title.equals("Open Sockets")){
+					}else if(title.equals(DefineCommonVO.LINE_GRAPH_SUMMARY_OPEN_SOCKETS)){
 						xLineGraphVO.setValueGetMethod("getOpenSocketsCurrentCount");
 						limitValueY = Integer.parseInt(xServerTabItemArray[i].getXWeblogicServerVO().getOpenSocketsCurrentCount());
 					}
