@@ -26,7 +26,7 @@ public class ServerTabItem {
 	ImageIcon normalImageIcon = null;
 
 	int serverTabSummaryPos = -1;
-	int serverTabJdbcPos = -1;
+	int serverTabThreadPos = -1;
 
 	JTabbedPane xJTabbedPaneServerTabItem = new JTabbedPane(JTabbedPane.TOP);
 
@@ -88,7 +88,7 @@ public class ServerTabItem {
 
 	public ServerTabItem(int type, WeblogicServerVO weblogicServerVO) {
 		tabType = type;
-		int tapPos = 0;
+		int tabPos = 0;
 
 		xWeblogicServerVO = weblogicServerVO;
 
@@ -97,11 +97,11 @@ public class ServerTabItem {
 			// Remote server인 경우.
 			xTabItemSummary = new TabItemSummary(xWeblogicServerVO, xServerMBeanDataListVO);
 			xJTabbedPaneServerTabItem.add(xTabItemSummary.getSummaryTabItem(), SERVER_TAB_SUMMARY_TITLE);
-			serverTabSummaryPos = tapPos++;
+			serverTabSummaryPos = tabPos++;
 
 			xTabItemExecuteThreads = new TabItemExecuteThreads(xWeblogicServerVO, xServerMBeanDataListVO);
 			xJTabbedPaneServerTabItem.add(xTabItemExecuteThreads.getExecuteThreads(), SERVER_TAB_THREAD_TITLE);
-			serverTabJdbcPos = tapPos++;
+			serverTabThreadPos = tabPos++;
 
 			// jmx context 생성
 			xJmxContext = new JmxContext(xWeblogicDomainVO, weblogicServerVO);
@@ -110,7 +110,7 @@ public class ServerTabItem {
 			// jmx context는 null 설정.
 			xTabSummary = new TabSummary(weblogicServerVO, xServerMBeanDataListVO);
 			xJTabbedPaneServerTabItem.add(xTabSummary.getSummaryTabItem(), SERVER_TAB_SUMMARY_TITLE);
-			serverTabSummaryPos = tapPos++;
+			serverTabSummaryPos = tabPos++;
 
 			xJmxContext = null;
 		}
@@ -142,8 +142,8 @@ public class ServerTabItem {
 		return xTabItemExecuteThreads;
 	}
 
-	public void setxTabItemExecuteThreads(TabItemExecuteThreads tabItemJDBC) {
-		this.xTabItemExecuteThreads = tabItemJDBC;
+	public void setxTabItemExecuteThreads(TabItemExecuteThreads tabItemExecuteThreads) {
+		this.xTabItemExecuteThreads = tabItemExecuteThreads;
 	}
 
 	public TabItemSummary getXTabItemSummary() {
@@ -202,12 +202,12 @@ public class ServerTabItem {
 		this.serverTabItemCnt = serverTabItemCnt;
 	}
 
-	public int getServerTabJdbcPos() {
-		return serverTabJdbcPos;
+	public int getServerTabThreadPos() {
+		return serverTabThreadPos;
 	}
 
-	public void setServerTabJdbcPos(int serverTabJdbcPos) {
-		this.serverTabJdbcPos = serverTabJdbcPos;
+	public void setServerTabThreadPos(int serverTabThreadPos) {
+		this.serverTabThreadPos = serverTabThreadPos;
 	}
 
 	public int getServerTabSummaryPos() {

@@ -9,14 +9,14 @@ public class ConsoleLogger{
 	
 	
 	
-	private static SimpleDateFormat sdfYYYYMDDD = new SimpleDateFormat ("yyyyMMdd");
+	private static SimpleDateFormat sdfYYYYMMDD = new SimpleDateFormat ("yyyyMMdd");
     private  static SimpleDateFormat sdfHHMMSS = new SimpleDateFormat ("HHmmss");
 
     
     public static void printInfo( String msg ){
         
         Date dNow = new Date();
-        String sYYYYMMDD = sdfYYYYMDDD.format(dNow);
+        String sYYYYMMDD = sdfYYYYMMDD.format(dNow);
         String sHHMMSS   = sdfHHMMSS.format(dNow);
         
         BottomPanel.getBottomPanel().addMessage("[" + sYYYYMMDD + "_" + sHHMMSS + "][I] " + msg);
@@ -27,7 +27,7 @@ public class ConsoleLogger{
     public static void printErr( String msg ){
         
         Date dNow = new Date();
-        String sYYYYMMDD = sdfYYYYMDDD.format(dNow);
+        String sYYYYMMDD = sdfYYYYMMDD.format(dNow);
         String sHHMMSS   = sdfHHMMSS.format(dNow);
                 
         BottomPanel.getBottomPanel().addMessage("[" + sYYYYMMDD + "_" + sHHMMSS + "][E] " + msg);

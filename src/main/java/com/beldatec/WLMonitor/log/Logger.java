@@ -24,7 +24,7 @@ public class Logger {
     private String      sDomainName   = "none";
     private String      sLogDir       = "logs";
 
-    private SimpleDateFormat sdfYYYYMDDD = new SimpleDateFormat ("yyyyMMdd");
+    private SimpleDateFormat sdfYYYYMMDD = new SimpleDateFormat ("yyyyMMdd");
     private SimpleDateFormat sdfHHMMSS = new SimpleDateFormat ("HHmmss");
     
     private Date dNow = null;
@@ -51,7 +51,7 @@ public class Logger {
     private synchronized void checkDate(){
         
         this.dNow = new Date();
-        this.sYYYYMMDD = sdfYYYYMDDD.format(dNow);
+        this.sYYYYMMDD = sdfYYYYMMDD.format(dNow);
         this.sHHMMSS   = sdfHHMMSS.format(dNow);
         
         
@@ -144,8 +144,8 @@ public class Logger {
 		return sdfHHMMSS;
 	}
 
-	public SimpleDateFormat getSdfYYYYMDDD() {
-		return sdfYYYYMDDD;
+	public SimpleDateFormat getSdfYYYYMMDD() {
+		return sdfYYYYMMDD;
 	}
 
 	public String getSHHMMSS() {
@@ -181,8 +181,8 @@ public class Logger {
 		this.sdfHHMMSS = sdfHHMMSS;
 	}
 
-	public void setSdfYYYYMDDD(SimpleDateFormat sdfYYYYMDDD) {
-		this.sdfYYYYMDDD = sdfYYYYMDDD;
+	public void setSdfYYYYMMDD(SimpleDateFormat sdfYYYYMMDD) {
+		this.sdfYYYYMMDD = sdfYYYYMMDD;
 	}
 
 	public void setSHHMMSS(String hhmmss) {

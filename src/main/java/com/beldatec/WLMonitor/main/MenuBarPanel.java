@@ -18,7 +18,7 @@ public class MenuBarPanel {
 	
 	static MenuBarPanel MenuBarPanel;
 	
-	ToolBar xTooBar = ToolBar.getInstance();
+	ToolBar xToolBar = ToolBar.getInstance();
 	
 	JMenuBar xJMenuBar = new JMenuBar();
     JMenu menuLnF = new JMenu("Look&Feel");

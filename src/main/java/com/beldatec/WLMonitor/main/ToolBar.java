@@ -33,7 +33,7 @@ public class ToolBar {
 
 	JButton btnConfig = new JButton("환경설정");
 
-	TooBarBtnListener xTooBarBtnListener = new TooBarBtnListener();
+	ToolBarBtnListener xToolBarBtnListener = new ToolBarBtnListener();
 
 	// 모니터링을 수행하는 Pannel 들을 갖는 곳
 	ServerTabPanelThread xServerTabPanel = ServerTabPanelThread.getInstance();
@@ -103,20 +103,20 @@ public class ToolBar {
 		btnConfig.setToolTipText("모니터링 서버 환경을 설정합니다.");
 
 		// 이벤트 등록
-		btnExecuteMonitoring.addActionListener(xTooBarBtnListener);
-		btnStopMonitoring.addActionListener(xTooBarBtnListener);
-		btnScreenFixMode.addActionListener(xTooBarBtnListener);
-		btnTimeMode.addActionListener(xTooBarBtnListener);
+		btnExecuteMonitoring.addActionListener(xToolBarBtnListener);
+		btnStopMonitoring.addActionListener(xToolBarBtnListener);
+		btnScreenFixMode.addActionListener(xToolBarBtnListener);
+		btnTimeMode.addActionListener(xToolBarBtnListener);
 
-		btnMute.addActionListener(xTooBarBtnListener);
-		btnMuteAll.addActionListener(xTooBarBtnListener);
+		btnMute.addActionListener(xToolBarBtnListener);
+		btnMuteAll.addActionListener(xToolBarBtnListener);
 
-		btnConfig.addActionListener(xTooBarBtnListener);
+		btnConfig.addActionListener(xToolBarBtnListener);
 
 	}
 
 	// ActionListener 등록
-	class TooBarBtnListener implements ActionListener {
+	class ToolBarBtnListener implements ActionListener {
 		public void actionPerformed(ActionEvent ev) {
 			String cmd = ev.getActionCommand();
 
@@ -243,12 +243,12 @@ public class ToolBar {
 		xServerTabPanel = serverTabPanel;
 	}
 
-	public TooBarBtnListener getXTooBarBtnListener() {
-		return xTooBarBtnListener;
+	public ToolBarBtnListener getXToolBarBtnListener() {
+		return xToolBarBtnListener;
 	}
 
-	public void setXTooBarBtnListener(TooBarBtnListener tooBarBtnListener) {
-		xTooBarBtnListener = tooBarBtnListener;
+	public void setXToolBarBtnListener(ToolBarBtnListener toolBarBtnListener) {
+		xToolBarBtnListener = toolBarBtnListener;
 	}
 
 }

@@ -8,7 +8,7 @@ public class ServerMBeanDataListVO {
 	final long DAY_LONG_VALUE = 12l * 60l * 60l * 1000L;// 12 시간 millisecond 값 
 	
 	long currentTime;
-	long LinkedListStartTime;
+	long xLinkedListStartTime;
 	long xLinkedListStartHourTime;
 
 	private LinkedList xLinkedList = new LinkedList();
@@ -49,13 +49,13 @@ public class ServerMBeanDataListVO {
 	public void removeLinkedList() {
 		
 		currentTime = System.currentTimeMillis();	
-		LinkedListStartTime = currentTime - DAY_LONG_VALUE;
+		xLinkedListStartTime = currentTime - DAY_LONG_VALUE;
 		xLinkedListStartHourTime = currentTime - HOUR_LONG_VALUE;
 		
 		while (!xLinkedList.isEmpty()) {
 			ServerMBeanDataVO tmpServerMBeanDataVO = (ServerMBeanDataVO) xLinkedList.getFirst();
 			
-			if (tmpServerMBeanDataVO.getTime() >= LinkedListStartTime) {
+			if (tmpServerMBeanDataVO.getTime() >= xLinkedListStartTime) {
 				break;
 			}
 			xLinkedList.removeFirst();

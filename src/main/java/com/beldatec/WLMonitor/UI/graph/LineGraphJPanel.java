@@ -94,9 +94,9 @@ public class LineGraphJPanel extends JPanel {
 		this.title = title;
 	}	
 
-	public LineGraphJPanel(String title, WeblogicServerVO xWeblogicServerVO, ServerMBeanDataListVO xServerMBeanDataListVO, int sTapType) {
+	public LineGraphJPanel(String title, WeblogicServerVO xWeblogicServerVO, ServerMBeanDataListVO xServerMBeanDataListVO, int tabType) {
 		super();
-		tabType								= sTapType;
+		this.tabType = tabType;
 		this.title = title;
 		this.xWeblogicServerVO = xWeblogicServerVO;
 		this.xServerMBeanDataListVO = xServerMBeanDataListVO;
@@ -155,13 +155,13 @@ public class LineGraphJPanel extends JPanel {
 		int yDivideHeight = Math.max(1, graphHeight/graphYDivideCnt);
 		int value = minValueY;
 		// draw Graph Y points		        
-		int setpY = (maxValueY - minValueY)/graphYDivideCnt;
+		int stepY = (maxValueY - minValueY)/graphYDivideCnt;
 		for (int y = graphPY + graphHeight; y >= graphPY; y -= yDivideHeight) {
 	         g.setColor(Color.BLACK);
 	         g.drawLine(graphPX-5, y, graphPX-1, y);
 	         int valueX = defaultFontMetrics.stringWidth(Integer.toString(value));
 	         g.drawString(Integer.toString(value), graphPX-5 - valueX, y + 5);
-	         value += setpY;
+	         value += stepY;
 	         if(y > graphPY && y < graphPY + graphHeight) {
 		         g.setColor(Color.LIGHT_GRAY);
 		         g.drawLine(graphPX + 1, y, graphPX+graphWidth, y);	        	 
@@ -340,7 +340,7 @@ public class LineGraphJPanel extends JPanel {
 				g.setColor(tmpLineGraphVO.getGraphColor());
 				int limitValue = tmpLineGraphVO.getLimitValueY();
 				// 한계값이 설정된 항목은 해당 위치에 점선을 그린다.
-				if(limitValue > 0) printXDotLine(g,graphPX, convertTimeToYPixel(limitValue),graphWidth -4, 5);
+				if(limitValue > 0) printXDotLine(g,graphPX, convertValueToYPixel(limitValue),graphWidth -4, 5);
 			}
 		}
 		// clear linePosition
@@ -375,7 +375,7 @@ public class LineGraphJPanel extends JPanel {
 						}
 					}
 				}catch(Exception e){e.printStackTrace(); valueY = 0;}
-				linePY = convertTimeToYPixel(valueY);
+				linePY = convertValueToYPixel(valueY);
 				
 				if(i == 0) {
 					tmpLineGraphVO.setPrevLinePX(linePX);
@@ -617,7 +617,7 @@ public class LineGraphJPanel extends JPanel {
 		return sb.toString();		
 	}
 
-	int convertTimeToYPixel(int value) {		
+	int convertValueToYPixel(int value) {		
 		int result;
 		
 		if(value == 0){

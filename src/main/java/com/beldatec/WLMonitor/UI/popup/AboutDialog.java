@@ -72,10 +72,10 @@ public class AboutDialog extends JDialog {
         xJScrollPane.setAutoscrolls(false);
         CPane.add(xJScrollPane);
 
-        JLabel serverNameLabel = new JLabel();
-        serverNameLabel.setIcon(imageIcon);
-        serverNameLabel.setBounds(getWidth() - imageIcon.getIconWidth(), 0, imageIcon.getIconWidth(),imageIcon.getIconHeight());
-        CPane.add(serverNameLabel);
+        JLabel imageLabel = new JLabel();
+        imageLabel.setIcon(imageIcon);
+        imageLabel.setBounds(getWidth() - imageIcon.getIconWidth(), 0, imageIcon.getIconWidth(),imageIcon.getIconHeight());
+        CPane.add(imageLabel);
 
         JButton xClose = new JButton("확인");
         xClose.setBounds(getWidth()-80,getHeight()-70,60,25);

@@ -46,7 +46,7 @@ public class AddDomainDialog extends JDialog {
     JTextField  serverPortText      = new JTextField("7001");
     Button      getDomainInfoButton = new Button("도메인추가");
 
-    JmxContext xSetContext;
+    JmxContext xJmxContext;
 
     public AddDomainDialog(javax.swing.JDialog owner, boolean modal){
         super(owner,modal);
@@ -179,10 +179,10 @@ public class AddDomainDialog extends JDialog {
 
         xWeblogicServerVO.setServerPort( serverPortText.getText() );
 
-        xSetContext = new JmxContext(xWeblogicDomainVO, xWeblogicServerVO);
-        if(xSetContext.setContext()){
+        xJmxContext = new JmxContext(xWeblogicDomainVO, xWeblogicServerVO);
+        if(xJmxContext.setContext()){
             // register every server of the domain under the admin server's host
-            Set serverSet = xSetContext.getAllServer();
+            Set serverSet = xJmxContext.getAllServer();
             Iterator it = serverSet.iterator();
             while(it.hasNext()){
                 ServerMBean mbServer =(ServerMBean)it.next();
